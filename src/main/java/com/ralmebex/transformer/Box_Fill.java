@@ -167,7 +167,8 @@ public class Box_Fill extends Activity{
 		texW8.setBackgroundColor(Color.argb(255,170,170,170));
 		texW6.setBackgroundColor(Color.argb(255,170,170,170));
 		
-		bTab1.setBackgroundColor(0xFF99DDFF);
+		// The tab handlers set both colours; a resume on the wire tab keeps its highlight.
+		if (svWire.getVisibility() != View.VISIBLE) bTab1.setBackgroundColor(0xFF99DDFF);
 		
 		// The W volume field gets no listener here. It is written only by code that computes it
 		// from the box type and quantity.
@@ -228,6 +229,21 @@ public class Box_Fill extends Activity{
 		editor.putBoolean("tbWStuds", tbWStuds.isChecked());
 		editor.putInt("svVolume", svVolume.getVisibility());
 		editor.putInt("svWire", svWire.getVisibility());
+		// The watchers come off here, so that onResume restores the fields before it attaches them
+		// again, once each.
+		texVQuantity.removeTextChangedListener(watcherTextV);
+		texVVolume.removeTextChangedListener(watcherTextVolumeChange);
+		texV14.removeTextChangedListener(watcherTextV);
+		texV12.removeTextChangedListener(watcherTextV);
+		texV10.removeTextChangedListener(watcherTextV);
+		texV8.removeTextChangedListener(watcherTextV);
+		texV6.removeTextChangedListener(watcherTextV);
+		texVWireNuts.removeTextChangedListener(watcherTextV);
+		texVDevices.removeTextChangedListener(watcherTextV);
+		texVOther.removeTextChangedListener(watcherTextV);
+		texWQuantity.removeTextChangedListener(watcherTextW);
+		texWWireNuts.removeTextChangedListener(watcherTextW);
+		texWDevices.removeTextChangedListener(watcherTextW);
 		// commit() writes synchronously, so the values are on disk before the activity can be
 		// stopped.
 		editor.commit();
@@ -422,7 +438,7 @@ public class Box_Fill extends Activity{
 	/**
 	 * Recomputes the volume-tab container volume from the box type and quantity, then re-solves.
 	 * This watcher is attached to the quantity field and to every filler field, so any filler edit
-	 * also rewrites the volume.
+	 * also rewrites the volume, except a custom volume, which is kept as typed.
 	 */
 	public TextWatcher watcherTextV = new TextWatcher(){
 	    @Override
@@ -449,10 +465,16 @@ public class Box_Fill extends Activity{
 		        // The spinner position indexes the box volume table. The same 31-entry table is
 		        // repeated in four listeners, and each copy must stay identical and in spinner
 		        // order. Index 30 is the custom-volume entry.
-		        dBoxVolume =  aBoxVolume[spVBoxType.getSelectedItemPosition()] * Double.parseDouble(texVQuantity.getText().toString());
-		        // The cast truncates the result. For example, 245 × 1.5 = 367.5 is shown as "367",
-		        // and 3.8 × 1 is shown as "3".
-		        texVVolume.setText(Integer.toString((int)dBoxVolume));
+		        try{
+		        	if(spVBoxType.getSelectedItemPosition() != 30){
+		        		dBoxVolume =  aBoxVolume[spVBoxType.getSelectedItemPosition()] * Double.parseDouble(texVQuantity.getText().toString());
+		        		// The cast truncates the result. For example, 245 × 1.5 = 367.5 is shown as "367",
+		        		// and 3.8 × 1 is shown as "3".
+		        		texVVolume.setText(Integer.toString((int)dBoxVolume));
+		        	}
+		        }catch(NumberFormatException e){
+		        	fNumberFormatError();
+		        }
 		        
 				texVVolume.addTextChangedListener(watcherTextVolumeChange);
 		        fSolveV();
@@ -478,8 +500,7 @@ public class Box_Fill extends Activity{
 			Log.v("Marlow","watcherTextVolumeChange...");
 	        if(s.length() > 0){
 	        
-	        	// The spinner listener rewrites the volume from the table, so it is run only when the
-	        	// position changes: further edits while already on entry 30 are kept.
+	        	// The spinner listener keeps the volume on entry 30, so the typed volume stays.
 	        	if (spVBoxType.getSelectedItemPosition() != 30) spVBoxType.setSelection(30);
 	        	llVQuantity.setVisibility(View.GONE);
 
@@ -522,8 +543,12 @@ public class Box_Fill extends Activity{
 		                1392.000, 245.000 }; 
 		        double dBoxVolume;
 
-		        dBoxVolume =  aBoxVolume[spWBoxType.getSelectedItemPosition()] * Double.parseDouble(texWQuantity.getText().toString());
-		        texWVolume.setText(Integer.toString((int)dBoxVolume));
+		        try{
+		        	dBoxVolume =  aBoxVolume[spWBoxType.getSelectedItemPosition()] * Double.parseDouble(texWQuantity.getText().toString());
+		        	texWVolume.setText(Integer.toString((int)dBoxVolume));
+		        }catch(NumberFormatException e){
+		        	fNumberFormatError();
+		        }
 
 				texWVolume.addTextChangedListener(watcherTextW);
 		        fSolveW();
@@ -558,8 +583,12 @@ public class Box_Fill extends Activity{
 	                1392.000, 245.000 }; 
 	        double dBoxVolume;
 
-	        dBoxVolume =  aBoxVolume[spWBoxType.getSelectedItemPosition()] * Double.parseDouble(texWQuantity.getText().toString());
-	        texWVolume.setText(Integer.toString((int)dBoxVolume));
+	        try{
+	        	dBoxVolume =  aBoxVolume[spWBoxType.getSelectedItemPosition()] * Double.parseDouble(texWQuantity.getText().toString());
+	        	texWVolume.setText(Integer.toString((int)dBoxVolume));
+	        }catch(NumberFormatException e){
+	        	fNumberFormatError();
+	        }
 	        
 			texWVolume.addTextChangedListener(watcherTextW);
 	        fSolveW();
@@ -571,8 +600,8 @@ public class Box_Fill extends Activity{
 	}
     
 	/**
-	 * A change of volume-tab box type shows or hides the quantity row, rewrites the volume, and
-	 * re-solves.
+	 * A change of volume-tab box type shows or hides the quantity row, rewrites the volume from the
+	 * table (the custom entry keeps the volume in the field), and re-solves.
 	 */
 	public class listSpinnerV implements OnItemSelectedListener{
 		@Override
@@ -598,10 +627,14 @@ public class Box_Fill extends Activity{
 			// volume written by code must not be taken as a custom entry.
 			texVVolume.removeTextChangedListener(watcherTextVolumeChange);
 	        
-	        // The quantity still multiplies the result while its row is hidden for the custom
-	        // entry.
-	        dBoxVolume =  aBoxVolume[spVBoxType.getSelectedItemPosition()] * Double.parseDouble(texVQuantity.getText().toString());
-	        texVVolume.setText(Integer.toString((int)dBoxVolume));
+	        try{
+	        	if(spVBoxType.getSelectedItemPosition() != 30){
+	        		dBoxVolume =  aBoxVolume[spVBoxType.getSelectedItemPosition()] * Double.parseDouble(texVQuantity.getText().toString());
+	        		texVVolume.setText(Integer.toString((int)dBoxVolume));
+	        	}
+	        }catch(NumberFormatException e){
+	        	fNumberFormatError();
+	        }
 	        
 			texVVolume.addTextChangedListener(watcherTextVolumeChange);
 	        fSolveV();
@@ -633,6 +666,18 @@ public class Box_Fill extends Activity{
 		}
 	}
 	
+	
+	/**
+	 * Shows the number format error dialog for a quantity that is empty or not a number.
+	 */
+	public void fNumberFormatError(){
+		android.app.AlertDialog.Builder builder = new Builder(this, AlertDialog.THEME_HOLO_DARK);
+		builder.setTitle("Error!");
+		builder.setMessage("A number format exception has occured.  This is most likely caused by a number entry field with no number or an invalid number.");
+		builder.setCancelable(false);
+		builder.setPositiveButton("OK", null);
+		builder.show();
+	}
 	
 	/**
 	 * Fills the four result fields from the current volume-tab inputs. Any empty or non-numeric
@@ -718,9 +763,7 @@ public class Box_Fill extends Activity{
 			// 245 ml and 147.6 ml filled: filled 60.24 → 60, remaining 39.75 → 39. A volume of 0
 			// gives NaN or infinity, which the int casts turn into 0 or Integer.MAX_VALUE.
 			dA =  (dSumFillers / dXTotal) * 100;
-			// This result goes through Double.toString, so it displays as "60.0", while the
-			// remaining percentage displays as "39".
-			texVFilledPer.setText(Double.toString((int)dA));
+			texVFilledPer.setText(Integer.toString((int)dA));
 									
 			dA =  (dRemainder / dXTotal) * 100;
 			texVRemainingPer.setText(Integer.toString((int)dA));

@@ -18,6 +18,8 @@ import android.widget.ToggleButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoxFillTest {
@@ -29,7 +31,7 @@ public class BoxFillTest {
 		type(box, R.id.EditText03, "4");   // #14
 		type(box, R.id.EditText09, "1");   // device
 		assertEquals("147.6", text(box, R.id.EditText11));
-		assertEquals("60.0", text(box, R.id.EditText12));
+		assertEquals("60", text(box, R.id.EditText12));
 		assertEquals("97.4", text(box, R.id.EditText13));
 		assertEquals("39", text(box, R.id.EditText14));
 		// Two wire nuts count as one of the wire taking the most room, here 3 #10 (110.7 ml).
@@ -66,12 +68,13 @@ public class BoxFillTest {
 	@Test
 	public void typedVolumeMovesTheBoxToCustom() {
 		Box_Fill box = open(Box_Fill.class).get();
-		type(box, R.id.EditText03, "4");
-		// The first edit moves the box to custom, which starts from the table's custom volume.
 		type(box, R.id.EditText02, "5");
 		assertEquals(30, selected(box, R.id.Spinner01));
 		assertFalse(shown(box, R.id.llQuantity));
+		assertEquals("5", text(box, R.id.EditText02));
 		type(box, R.id.EditText02, "500");
+		// A filler edit keeps the custom volume.
+		type(box, R.id.EditText03, "4");
 		assertEquals("500", text(box, R.id.EditText02));
 		assertEquals("98.4", text(box, R.id.EditText11));
 		assertEquals("401.6", text(box, R.id.EditText13));
@@ -88,5 +91,26 @@ public class BoxFillTest {
 		type(box, R.id.EditText03, "2");
 		assertTrue(dialogMessage().startsWith("A number format exception has occured."));
 		assertEquals("0.0", text(box, R.id.EditText11));
+		// An empty quantity on either tab gives the dialog too.
+		ShadowAlertDialog.reset();
+		type(box, R.id.EditText04, "0");
+		type(box, R.id.EditText01, "");
+		type(box, R.id.EditText03, "1");
+		assertTrue(dialogMessage().startsWith("A number format exception has occured."));
+		ShadowAlertDialog.reset();
+		type(box, R.id.EditText16, "");
+		select(box, R.id.Spinner02, 3);
+		assertTrue(dialogMessage().startsWith("A number format exception has occured."));
+	}
+
+	@Test
+	public void pausedAndResumedKeepsTheBox() {
+		ActivityController<Box_Fill> controller = open(Box_Fill.class);
+		controller.pause().resume().pause().resume();
+		Screens.idle();
+		type(controller.get(), R.id.EditText03, "2");
+		assertEquals(0, selected(controller.get(), R.id.Spinner01));
+		assertTrue(shown(controller.get(), R.id.llQuantity));
+		assertEquals("245", text(controller.get(), R.id.EditText02));
 	}
 }
