@@ -233,6 +233,10 @@ public class Service extends Activity {
 
 		editor.commit();
 
+		// onResume attaches these again.
+		texVoltage.removeTextChangedListener(watcherHelperChanged);
+		texAmps.removeTextChangedListener(watcherHelperChanged);
+
 	}
 	
 	public void fSpecsClicked(View v)
@@ -277,7 +281,11 @@ public class Service extends Activity {
 
 		// Solve circuit
 		
-		fSolve();
+		try {
+			fSolve();
+		} catch (NumberFormatException e) {
+			fNumberFormatError();
+		}
 		
 	}
 
@@ -360,7 +368,11 @@ public class Service extends Activity {
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
     		Log.v("Keats_log", "listWireChange...");
-      		fSolve();
+      		try {
+      			fSolve();
+      		} catch (NumberFormatException e) {
+      			fNumberFormatError();
+      		}
 		}
 
         @Override
@@ -376,7 +388,11 @@ public class Service extends Activity {
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
     		Log.v("Keats_log", "listPipeChange...");
-      		fSolve();
+      		try {
+      			fSolve();
+      		} catch (NumberFormatException e) {
+      			fNumberFormatError();
+      		}
 		}
 
         @Override
@@ -399,14 +415,17 @@ public class Service extends Activity {
 	    	
       		Log.v("Keats_log", "watcherHelperChanged...");
 
-    		// Empty text is skipped. Zero or negative values leave the previous wattage on screen.
-    		// Text that is not a number makes parseDouble throw.
+    		// Empty text is skipped. Zero or negative values, and text that is not a number, leave
+    		// the previous wattage on screen.
     		if (s.length()>0)
     		{
-    			double x = Double.parseDouble(s.toString());
-    			if (x>0)
-    			{
-    				fSolveHelper();
+    			try {
+    				double x = Double.parseDouble(s.toString());
+    				if (x>0)
+    				{
+    					fSolveHelper();
+    				}
+    			} catch (NumberFormatException e) {
     			}
 
     		}
@@ -425,13 +444,17 @@ public class Service extends Activity {
 
   		// Get the voltage and amperage values and calculate the result
   		
-  		double ddVoltage = Double.valueOf(texVoltage.getText().toString());
-  		double ddAmp = Double.valueOf(texAmps.getText().toString());
+  		// A field that holds no number leaves the previous wattage on screen.
+  		try {
+  			double ddVoltage = Double.valueOf(texVoltage.getText().toString());
+  			double ddAmp = Double.valueOf(texAmps.getText().toString());
   		
-  		// Truncated toward zero: 120 V × 12 A = 1440 W, and 120 V × 12.49 A = 1498 W.
-  		int intWattage = (int)(ddVoltage * ddAmp);
+  			// Truncated toward zero: 120 V × 12 A = 1440 W, and 120 V × 12.49 A = 1498 W.
+  			int intWattage = (int)(ddVoltage * ddAmp);
   		
-  		texResWatt.setText(Integer.toString(intWattage));
+  			texResWatt.setText(Integer.toString(intWattage));
+  		} catch (NumberFormatException e) {
+  		}
 		
 	}
 	
@@ -632,6 +655,19 @@ public class Service extends Activity {
     }
 
     /**
+     * Tells the user that a field fSolve reads holds no number or an invalid one.
+     */
+    public void fNumberFormatError()
+    {
+    	AlertDialog.Builder myAlert = new AlertDialog.Builder(this,AlertDialog.THEME_HOLO_LIGHT);
+    	myAlert.setTitle("Error!");
+    	myAlert.setMessage("A number format exception has occurred.  This is most likely caused by a number entry field with no number or an invalid number.");
+    	myAlert.setCancelable(false);
+    	myAlert.setPositiveButton("OK", null);
+    	myAlert.show();
+    }
+
+    /**
      * Reads every input field and rewrites all result fields. Each numeric field must hold a
      * parseable number; empty or non-numeric text makes Double.valueOf throw. The steps run in
      * order: area, HVAC, other loads, totals, service size, wire, pipe, bond.
@@ -722,7 +758,7 @@ public class Service extends Activity {
     	else
     	{
     		// Add them if they run at the same time
-    		heatingWatts = Double.valueOf(texHeating.getText().toString()) + coolingWatts;
+    		heatingWatts = heatingWatts + coolingWatts;
     	}
     	
     	// Output to texHvacWatt

@@ -1,5 +1,6 @@
 package com.ralmebex.transformer;
 
+import static com.ralmebex.transformer.Screens.dialogMessage;
 import static com.ralmebex.transformer.Screens.open;
 import static com.ralmebex.transformer.Screens.reopen;
 import static com.ralmebex.transformer.Screens.select;
@@ -56,7 +57,8 @@ public class ServiceTest {
 		type(service, R.id.texRange, "0");
 		type(service, R.id.texOtherLoads, "10000");
 		tap(service, R.id.butTab2);
-		assertEquals("17840", text(service, R.id.texHvacWatt));
+		// 13000 W of heating after the 75 % rule, plus 3840 W of cooling.
+		assertEquals("16840", text(service, R.id.texHvacWatt));
 		assertEquals("7000", text(service, R.id.texOtherWatt));
 
 		// A small dwelling, in square metres, has a 60 A minimum.
@@ -71,6 +73,23 @@ public class ServiceTest {
 		tap(service, R.id.butTab2);
 		assertEquals("5000", text(service, R.id.texTotDemandWatt));
 		assertEquals("60", text(service, R.id.texServiceOC));
+	}
+
+	@Test
+	public void fieldsWithNoNumber() {
+		ActivityController<Service> controller = open(Service.class);
+		Service service = controller.get();
+		// The wattage helper keeps its last result while a field holds no number.
+		type(service, R.id.texAmps, ".");
+		type(service, R.id.texAmps, "");
+		type(service, R.id.texVoltage, "240");
+		assertEquals("1440", text(service, R.id.texResWatt));
+		service = reopen(controller).get();
+		assertEquals("", text(service, R.id.texAmps));
+		// The results tell of an empty area.
+		type(service, R.id.texAreaMain, "");
+		tap(service, R.id.butTab2);
+		assertTrue(dialogMessage().startsWith("A number format exception has occurred."));
 	}
 
 	@Test
