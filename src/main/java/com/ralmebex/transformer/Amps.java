@@ -333,11 +333,12 @@ public class Amps extends Activity {
 			
 			//Amps entered by the user, 1.0 if the entry is not a number
 			sAmps_Rslt = 1.0;
-			// Because of this inner catch, a blank or non-numeric amps entry falls back to 1.0
-			// instead of reaching the outer handler.
+			// Solving by wire size reads no amps, so there a blank or non-numeric entry falls back
+			// to 1.0. Solving by amperage passes it to the outer handler.
 			try {
 				sAmps_Rslt = Double.parseDouble(sUnits);
 			} catch (NumberFormatException e) {
+				if (iDirection == 0) throw e;
 			}
 			
 			//Figure actual correction factors

@@ -110,8 +110,8 @@ public class Motors extends Activity implements AdapterView.OnItemSelectedListen
         texPipeRequiredWire.setBackgroundColor(Color.argb(255,170,170,170));         
         texBond.setBackgroundColor(Color.argb(255,170,170,170));        
         
-	    //setup tab buttons
-	    bTab1.setBackgroundColor(0xFF99DDFF);
+	    //setup tab buttons; a resume on the results tab keeps its highlight
+	    if (findViewById(R.id.scrollView2).getVisibility() != View.VISIBLE) bTab1.setBackgroundColor(0xFF99DDFF);
 	    	    
 	    //restore saved values 
 	    texFLA.setText(settings.getString("texFLA", "10"));
@@ -250,8 +250,8 @@ public class Motors extends Activity implements AdapterView.OnItemSelectedListen
 				                         {3,3,2.5,2.0,1.5,1.5},
 				                         {2.5,2.5,2.0,2.0,1.5,1.5}};	
         		         
-		// Solving always switches to the results pane, even when it is triggered by a spinner
-		// change. Only fResultsClicked also recolours the tab buttons.
+		// Solving always shows the results pane; spinner changes solve only while it is shown.
+		// Only fResultsClicked also recolours the tab buttons.
 		ScrollView scrollView1 = (ScrollView) findViewById(R.id.scrollView1);
 		ScrollView scrollView2 = (ScrollView) findViewById(R.id.scrollView2);
 		scrollView1.setVisibility(View.GONE);
@@ -284,13 +284,8 @@ public class Motors extends Activity implements AdapterView.OnItemSelectedListen
         EditText texBond = (EditText)findViewById(R.id.EditText08);	    	
 	    
 	try {
-		double dFLA = 1;
-		// A blank or invalid FLA falls back to 1 amp here, so a bad entry gives results for 1 A.
-		// It never reaches the outer NumberFormatException handler.
-		try {
-			dFLA = Double.parseDouble(sFLA);	    
-		} catch (NumberFormatException e) {
-		} 
+		// A blank or invalid FLA goes to the NumberFormatException handler below.
+		double dFLA = Double.parseDouble(sFLA);
 
 		// The initial 15 for dOCAmps is always replaced before use.
 		double dOCPercent=0,dOCAmps=15,dOLPercent=0,dOLAmps=0;				 
@@ -412,12 +407,12 @@ public class Motors extends Activity implements AdapterView.OnItemSelectedListen
 	}
 
 	/**
-	 * Any selection change on the listened spinners recomputes the results, including selections
-	 * made while restoring.
+	 * Any selection change on the listened spinners recomputes the results while they are shown.
+	 * Selections made while restoring on the specs tab leave it there; fResultsClicked solves.
 	 */
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {		
-		fSolve();
+		if (findViewById(R.id.scrollView2).getVisibility() == View.VISIBLE) fSolve();
 	}
 
 	@Override

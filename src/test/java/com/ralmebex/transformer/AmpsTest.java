@@ -83,14 +83,10 @@ public class AmpsTest {
 	}
 
 	@Test
-	public void amperageThatIsNoNumberFallsBackToOne() {
+	public void amperageThatIsNoNumberGivesTheErrorDialog() {
 		Amps amps = open(Amps.class).get();
-		select(amps, R.id.Spinner03, 1);
 		type(amps, R.id.EditText01, "abc");
 		tap(amps, R.id.butTab2);
-		assertNull(dialogMessage());
-		assertEquals("#14 awg", text(amps, R.id.EditText13));
-		assertEquals("na", text(amps, R.id.EditText09));
-		assertEquals("20", text(amps, R.id.EditText15));
+		assertTrue(dialogMessage().startsWith("A number format exception has occured."));
 	}
 }

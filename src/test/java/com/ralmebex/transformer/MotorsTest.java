@@ -1,11 +1,13 @@
 package com.ralmebex.transformer;
 
+import static com.ralmebex.transformer.Screens.dialogMessage;
 import static com.ralmebex.transformer.Screens.open;
 import static com.ralmebex.transformer.Screens.select;
 import static com.ralmebex.transformer.Screens.tap;
 import static com.ralmebex.transformer.Screens.text;
 import static com.ralmebex.transformer.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,12 +57,11 @@ public class MotorsTest {
 	}
 
 	@Test
-	public void blankFlaFallsBackToOneAmp() {
+	public void blankFlaGivesTheErrorDialog() {
 		Motors motors = open(Motors.class).get();
 		type(motors, R.id.EditText01, "");
 		tap(motors, R.id.butTab2);
-		assertEquals("15.0", text(motors, R.id.EditText02));
-		assertEquals("1.0", text(motors, R.id.EditText04));
-		assertEquals("#14 awg", text(motors, R.id.EditText06));
+		assertTrue(dialogMessage().startsWith("A number format exception has occurred."));
+		assertEquals("", text(motors, R.id.EditText04));
 	}
 }
