@@ -196,8 +196,9 @@ public class Pipe_Fill extends Activity {
        tex13.setBackgroundColor(Color.argb(255, 170, 170, 170));
        tex14.setBackgroundColor(Color.argb(255, 170, 170, 170));
 
-       bTab1.setBackgroundColor(0xFF99DDFF);
-       bMaxWires.setBackgroundColor(0xFF99DDFF);
+       // The handlers set these when a tab or mode is picked; a resume keeps the ones shown.
+       if (svWireList.getVisibility() == View.VISIBLE) bTab1.setBackgroundColor(0xFF99DDFF);
+       if (labPipeListTitle.getText().toString().contentEquals("Number of Conductors")) bMaxWires.setBackgroundColor(0xFF99DDFF);
 
        // spinners recalculate on selection
        spWireType.setOnItemSelectedListener(new listWireType() );
@@ -707,21 +708,21 @@ public class Pipe_Fill extends Activity {
 			int i14 = (int)Double.parseDouble(tex14.getText().toString());
 
 			// The text round-trip keeps special values. Infinity casts to the largest int and
-			// shows as 100%. NaN casts to 0 and shows as 1%.
-			if(i1 > 100) i1 = 99;
-			if(i2 > 100) i2 = 99;
-			if(i3 > 100) i3 = 99;
-			if(i4 > 100) i4 = 99;
-			if(i5 > 100) i5 = 99;
-			if(i6 > 100) i6 = 99;
-			if(i7 > 100) i7 = 99;
-			if(i8 > 100) i8 = 99;
-			if(i9 > 100) i9 = 99;
-			if(i10 > 100) i10 = 99;
-			if(i11 > 100) i11 = 99;
-			if(i12 > 100) i12 = 99;
-			if(i13 > 100) i13 = 99;
-			if(i14 > 100) i14 = 99;
+			// shows as 100%, as does any fill of 99% or more. NaN casts to 0 and shows as 1%.
+			if(i1 > 99) i1 = 99;
+			if(i2 > 99) i2 = 99;
+			if(i3 > 99) i3 = 99;
+			if(i4 > 99) i4 = 99;
+			if(i5 > 99) i5 = 99;
+			if(i6 > 99) i6 = 99;
+			if(i7 > 99) i7 = 99;
+			if(i8 > 99) i8 = 99;
+			if(i9 > 99) i9 = 99;
+			if(i10 > 99) i10 = 99;
+			if(i11 > 99) i11 = 99;
+			if(i12 > 99) i12 = 99;
+			if(i13 > 99) i13 = 99;
+			if(i14 > 99) i14 = 99;
 
 			// The +1 turns truncation into rounding up for fractions. For example, 27.8 becomes
 			// 27, shown as "28%". An exact 40.0 shows as "41%" but stays green.
@@ -798,8 +799,8 @@ public class Pipe_Fill extends Activity {
 				temp.setsName(sTemp);
 
 
-				// change index to show on screen which wire bundle is being displayed
-				_list_index++;
+				// change index to show on screen which wire bundle is being displayed: the new last one
+				_list_index = listWires.size() + 1;
 				// After adding, the index and the total labels both show _list_index.
 				labWireIndex.setText(Integer.toString(_list_index));
 

@@ -90,6 +90,18 @@ public class PipeFillTest {
 		assertEquals("back to the new last", "1", text(screen, R.id.TextView32));
 		screen.fMinusClick(null);
 		assertEquals("", text(screen, R.id.EditText02));
+		// A bundle added while an earlier one is shown goes last, and is the one shown and deleted.
+		add(screen, T90_NYLON, SIZE_14, "1");
+		add(screen, T90_NYLON, SIZE_14, "2");
+		screen.fLeftClick(null);
+		add(screen, T90_NYLON, SIZE_14, "5");
+		assertEquals("3", text(screen, R.id.TextView32));
+		assertEquals("3", text(screen, R.id.TextView34));
+		screen.fMinusClick(null);
+		assertEquals("2   #14 awg   T90 Nylon", text(screen, R.id.EditText02));
+		assertEquals("3", text(screen, R.id.EditText03));
+		screen.fMinusClick(null);
+		screen.fMinusClick(null);
 		assertEquals("0", text(screen, R.id.TextView34));
 		assertEquals("0", text(screen, R.id.EditText03));
 	}
