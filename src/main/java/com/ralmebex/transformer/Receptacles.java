@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
+import java.util.Arrays;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -335,9 +337,9 @@ public void fHelp(View view){
 			img3.setImageResource(imageResource);
 		}else{
 			
-			// Takes the three digits after the leading "r" as the new position for the
-			// neighbouring slots. For example, "r029_l5_20r" gives 29.
-			iCount = Integer.parseInt(nemaVal.substring(1, 4));
+			// The picture's place in the carousel is the new position for the neighbouring slots.
+			// For example, "r002_5_30r" gives 3, since "r004_5_20ra" comes before it.
+			iCount = Arrays.asList(sNema).indexOf(nemaVal);
 
 			fSetNemaImage(iCount-2, 0);
 			fSetNemaImage(iCount-1, 1);

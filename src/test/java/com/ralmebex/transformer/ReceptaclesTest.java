@@ -36,6 +36,18 @@ public class ReceptaclesTest {
 	}
 
 	@Test
+	public void pictureOutOfNumberOrder() {
+		Receptacles screen = open(Receptacles.class).get();
+		select(screen, R.id.Spinner04, 2);   // 5-30R, which the carousel shows after 5-20R angled
+		assertEquals(R.mipmap.r002_5_30r, picture(screen, R.id.imageView01));
+		assertEquals(R.mipmap.r004_5_20ra, picture(screen, R.id.imageView3));
+		assertEquals(R.mipmap.r003_5_50r, picture(screen, R.id.imageView4));
+		screen.fRight(null);
+		Screens.idle();
+		assertEquals(R.mipmap.r003_5_50r, picture(screen, R.id.imageView01));
+	}
+
+	@Test
 	public void arrowsStepAndWrap() {
 		Receptacles screen = open(Receptacles.class).get();
 		screen.fLeft(null);
