@@ -281,11 +281,7 @@ public class Service extends Activity {
 
 		// Solve circuit
 		
-		try {
-			fSolve();
-		} catch (NumberFormatException e) {
-			fNumberFormatError();
-		}
+		fSolveChecked();
 		
 	}
 
@@ -368,11 +364,7 @@ public class Service extends Activity {
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
     		Log.v("Keats_log", "listWireChange...");
-      		try {
-      			fSolve();
-      		} catch (NumberFormatException e) {
-      			fNumberFormatError();
-      		}
+      		fSolveChecked();
 		}
 
         @Override
@@ -388,11 +380,7 @@ public class Service extends Activity {
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
     		Log.v("Keats_log", "listPipeChange...");
-      		try {
-      			fSolve();
-      		} catch (NumberFormatException e) {
-      			fNumberFormatError();
-      		}
+      		fSolveChecked();
 		}
 
         @Override
@@ -655,16 +643,21 @@ public class Service extends Activity {
     }
 
     /**
-     * Tells the user that a field fSolve reads holds no number or an invalid one.
+     * Runs fSolve. A field it reads that holds no number, or an invalid one, shows the error
+     * dialog instead of ending the app.
      */
-    public void fNumberFormatError()
+    public void fSolveChecked()
     {
-    	AlertDialog.Builder myAlert = new AlertDialog.Builder(this,AlertDialog.THEME_HOLO_LIGHT);
-    	myAlert.setTitle("Error!");
-    	myAlert.setMessage("A number format exception has occurred.  This is most likely caused by a number entry field with no number or an invalid number.");
-    	myAlert.setCancelable(false);
-    	myAlert.setPositiveButton("OK", null);
-    	myAlert.show();
+    	try {
+    		fSolve();
+    	} catch (NumberFormatException e) {
+    		AlertDialog.Builder myAlert = new AlertDialog.Builder(this,AlertDialog.THEME_HOLO_LIGHT);
+    		myAlert.setTitle("Error!");
+    		myAlert.setMessage("A number format exception has occurred.  This is most likely caused by a number entry field with no number or an invalid number.");
+    		myAlert.setCancelable(false);
+    		myAlert.setPositiveButton("OK", null);
+    		myAlert.show();
+    	}
     }
 
     /**
