@@ -169,9 +169,9 @@ public class Amps extends Activity {
 		spMethod.setOnItemSelectedListener(new listMethod());
 		
 		//Values
-    	SharedPreferences settings = getSharedPreferences("amps", 0);
-    	// The "amps" file name and every key must match onPause. Mode 0 is MODE_PRIVATE. When
-    	// nothing has been saved, the amps field shows 15 and every spinner goes to position 0.
+    	SharedPreferences settings = getSharedPreferences("amps", MODE_PRIVATE);
+    	// The "amps" file name and every key must match onPause. When nothing has been saved, the
+    	// amps field shows 15 and every spinner goes to position 0.
     	texAmps.setText(settings.getString("texAmps", "15"));
 	    // Stored positions assume the spinner item lists have not changed order or length since
 	    // they were saved.
@@ -195,7 +195,7 @@ public class Amps extends Activity {
 
 	    //Save the user's current mode (by amp based or size based) and current values
 		
-	    SharedPreferences settings = getSharedPreferences("amps", 0);
+	    SharedPreferences settings = getSharedPreferences("amps", MODE_PRIVATE);
 	    // State is saved each time the screen is left, so onResume sees the last entries.
 	    SharedPreferences.Editor editor = settings.edit();
 	    
@@ -228,10 +228,8 @@ public class Amps extends Activity {
 	    ScrollView sc2 = (ScrollView) findViewById(R.id.scrollView2);		    
 
 	    //Make the appropriate visible/invisible
-	    sc1.setVisibility(0);
-	    // 0 and 8 are View.VISIBLE and View.GONE: the specs view shows and the results view leaves
-	    // the layout.
-	    sc2.setVisibility(8);
+	    sc1.setVisibility(View.VISIBLE);
+	    sc2.setVisibility(View.GONE);
 	    
 	    //Change button appearance to selected
 	    bTab1.setBackgroundColor(0xFF99DDFF);
@@ -253,9 +251,9 @@ public class Amps extends Activity {
 		    ScrollView sc2 = (ScrollView) findViewById(R.id.scrollView2);		    
 			
 		    //Change views
-		    sc1.setVisibility(8);
+		    sc1.setVisibility(View.GONE);
 		    // The reverse of fSpecsClicked: results shown, specs removed.
-		    sc2.setVisibility(0);
+		    sc2.setVisibility(View.VISIBLE);
 		    
 		    //Change button appearance to selected
 		    bTab2.setBackgroundColor(0xFF99DDFF);
@@ -272,7 +270,6 @@ public class Amps extends Activity {
 			int iDirection; // 0: Find wire size from amps 1: Find amperage from wire size
 			int sWireSize_Rslt;
 			int sAmbTemp_Rslt;
-			int sWiresInBundle_Rslt;
 			double sAmps_Rslt;
 			String sUnits;
 			String[] aWireSize = {"na", "#14 awg", "#12 awg", "#10 awg", "#8 awg", "#6 awg",
@@ -329,7 +326,7 @@ public class Amps extends Activity {
 			// In both bundle tables only column 1, the factor, is read, at the row given by the
 			// count spinner position; column 0 is not used here. For example, free-air position 1
 			// reads 0.9.
-			double[][]aDerateFactorWiresInBundleDGolden = {{1.3,1}, {4.6,0.8}, {7.24, 0.7}, {25.42, 0.6}, {43,0.5}};			
+			double[][]aDerateFactorWiresInConduitD = {{1.3,1}, {4.6,0.8}, {7.24, 0.7}, {25.42, 0.6}, {43,0.5}};			
 			
 			//Amps entered by the user, 1.0 if the entry is not a number
 			sAmps_Rslt = 1.0;
@@ -355,8 +352,7 @@ public class Amps extends Activity {
 			// combination not matched by the first three branches, including other positions,
 			// falls into the last branch.
 			if (iMetal == 0 & iMethod == 1){ //copper, free air
-				sWiresInBundle_Rslt = iWiresInBundle;					
-				sFactorWiresInBundle = aDerateFactorWiresInBundleD[sWiresInBundle_Rslt][1]; 
+				sFactorWiresInBundle = aDerateFactorWiresInBundleD[iWiresInBundle][1]; 
 				sFactorTotal = sFactorWiresInBundle * sFactorTemp;										
 				if (iDirection == 0){
 					// The table ampacity has to cover the load after derating, so the target is
@@ -386,8 +382,7 @@ public class Amps extends Activity {
 				tex9.setText(Integer.toString((int) (methodTable1(iWireType + 1, sWireSize_Rslt + 1, sAmps_Rslt, true) * sFactorTotal)));
 				
 			} else if(iMetal == 0 & iMethod == 0){ //copper, conduit
-				sWiresInBundle_Rslt = iWiresInBundle;					
-				sFactorWiresInBundle = aDerateFactorWiresInBundleDGolden[sWiresInBundle_Rslt][1];					
+				sFactorWiresInBundle = aDerateFactorWiresInConduitD[iWiresInBundle][1];					
 				sFactorTotal = sFactorWiresInBundle * sFactorTemp;											
 				if (iDirection == 0){
 					sWireSize_Rslt = methodTable2(iWireType, 1, sAmps_Rslt / sFactorTotal, false);			
@@ -407,8 +402,7 @@ public class Amps extends Activity {
 				tex9.setText(Integer.toString((int) (methodTable2(iWireType + 1, sWireSize_Rslt + 1, sAmps_Rslt, true) * sFactorTotal)));
 				
 			} else if(iMetal == 1 & iMethod == 1){ //aluminum, free air
-				sWiresInBundle_Rslt = iWiresInBundle;					
-				sFactorWiresInBundle = aDerateFactorWiresInBundleD[sWiresInBundle_Rslt][1]; 
+				sFactorWiresInBundle = aDerateFactorWiresInBundleD[iWiresInBundle][1]; 
 				sFactorTotal = sFactorWiresInBundle * sFactorTemp;											
 				if (iDirection == 0){
 					sWireSize_Rslt = methodTable3(iWireType, 1, sAmps_Rslt / sFactorTotal, false);			
@@ -428,8 +422,7 @@ public class Amps extends Activity {
 				tex9.setText(Integer.toString((int) (methodTable3(iWireType + 1, sWireSize_Rslt + 1, sAmps_Rslt, true) * sFactorTotal)));
 
 			} else { // aluminum, conduit
-				sWiresInBundle_Rslt = iWiresInBundle;					
-				sFactorWiresInBundle = aDerateFactorWiresInBundleDGolden[sWiresInBundle_Rslt][1];					
+				sFactorWiresInBundle = aDerateFactorWiresInConduitD[iWiresInBundle][1];					
 				sFactorTotal = sFactorWiresInBundle * sFactorTemp;											
 				if (iDirection == 0){
 					sWireSize_Rslt = methodTable4(iWireType, 1, sAmps_Rslt / sFactorTotal, false);			
@@ -548,7 +541,7 @@ public class Amps extends Activity {
 	public static int methodTable1(int column, int row, double inamps, boolean byCol){	
 		
 		//Method variables
-		int[] amps = {14, 25, 30, 35, 40, 40, 50};
+		int[] t14 = {14, 25, 30, 35, 40, 40, 50};
 		int[] t12 = {12, 30, 35, 40, 45, 45, 55};
 		int[] t10 = {10, 40, 50, 55, 65, 65, 80};
 		int[] t8 = {8, 60, 70, 80, 90, 95, 115};
@@ -580,7 +573,7 @@ public class Amps extends Activity {
 		// size number and is never read, because lookups use column + 1. Elements 1 to 6 are the
 		// ampacities for wire type positions 0 to 5, and a 0 means that size has no rating for
 		// that type.
-		int[][] max = {amps, t12, t10, t8, t6, t4, t3, t2, t1, t1_0, t2_0, t3_0, t4_0, t250, t300, t350, t400, 
+		int[][] max = {t14, t12, t10, t8, t6, t4, t3, t2, t1, t1_0, t2_0, t3_0, t4_0, t250, t300, t350, t400, 
 				t500, t600, t700, t750, t800, t900, t1000, t1250, t1500, t1750, t2000};	
 		
 		//Method body
@@ -621,7 +614,7 @@ public class Amps extends Activity {
 	public static int methodTable2(int column, int row, double inamps, boolean byCol){	
 		
 		//Method variables
-		int[] amps = {14, 15, 20, 25, 25, 30, 35};
+		int[] t14 = {14, 15, 20, 25, 25, 30, 35};
 		int[] t12 = {12, 20, 25, 30, 30, 35, 40};
 		int[] t10 = {10, 30, 35, 40, 45, 45, 60};
 		int[] t8 = {8, 40, 50, 55, 65, 65, 80};
@@ -650,7 +643,7 @@ public class Amps extends Activity {
 		int[] t1750 = {1750, 545, 650, 735, 820, 0, 0};
 		int[] t2000 = {2000, 555, 665, 750, 840, 0, 0};	
 		// Same layout and row order as methodTable1, so the same row index and headings apply.
-		int[][] max = {amps, t12, t10, t8, t6, t4, t3, t2, t1, t1_0, t2_0, t3_0, t4_0, t250, t300, t350, t400, 
+		int[][] max = {t14, t12, t10, t8, t6, t4, t3, t2, t1, t1_0, t2_0, t3_0, t4_0, t250, t300, t350, t400, 
 				t500, t600, t700, t750, t800, t900, t1000, t1250, t1500, t1750, t2000};	
 		
 		//Method body
@@ -689,7 +682,7 @@ public class Amps extends Activity {
 	public static int methodTable3(int column, int row, double inamps, boolean byCol){	
 		
 		//Method variables
-		int[] amps = {14, 0, 0, 0, 0, 0, 0};
+		int[] t14 = {14, 0, 0, 0, 0, 0, 0};
 		int[] t12 = {12, 25, 30, 35, 40, 40, 50};
 		int[] t10 = {10, 35, 40, 45, 50, 55, 65};
 		int[] t8 = {8, 45, 55, 60, 70, 75, 90};
@@ -719,7 +712,7 @@ public class Amps extends Activity {
 		int[] t2000 = {2000, 965, 1150, 1295, 1455, 0, 0};	
 		// Same layout as methodTable1, except the #14 row is all 0, so #14 cells always show 0 for
 		// this table.
-		int[][] max = {amps, t12, t10, t8, t6, t4, t3, t2, t1, t1_0, t2_0, t3_0, t4_0, t250, t300, t350, t400, 
+		int[][] max = {t14, t12, t10, t8, t6, t4, t3, t2, t1, t1_0, t2_0, t3_0, t4_0, t250, t300, t350, t400, 
 				t500, t600, t700, t750, t800, t900, t1000, t1250, t1500, t1750, t2000};	
 		
 		//Method body
@@ -758,7 +751,7 @@ public class Amps extends Activity {
 	public static int methodTable4(int column, int row, double inamps, boolean byCol){	
 		
 		//Method variables
-		int[] amps = {14, 0, 0, 0, 0, 0, 0};
+		int[] t14 = {14, 0, 0, 0, 0, 0, 0};
 		int[] t12 = {12, 15, 20, 25, 25, 25, 35};
 		int[] t10 = {10, 25, 30, 35, 40, 40, 50};
 		int[] t8 = {8, 35, 40, 45, 50, 55, 65};
@@ -787,7 +780,7 @@ public class Amps extends Activity {
 		int[] t1750 = {1750, 455, 545, 615, 690, 0, 0};
 		int[] t2000 = {2000, 470, 560, 630, 710, 0, 0};	
 		// Same layout as methodTable1; its #14 row is also all 0.
-		int[][] max = {amps, t12, t10, t8, t6, t4, t3, t2, t1, t1_0, t2_0, t3_0, t4_0, t250, t300, t350, t400, 
+		int[][] max = {t14, t12, t10, t8, t6, t4, t3, t2, t1, t1_0, t2_0, t3_0, t4_0, t250, t300, t350, t400, 
 				t500, t600, t700, t750, t800, t900, t1000, t1250, t1500, t1750, t2000};	
 		
 		//Method body
