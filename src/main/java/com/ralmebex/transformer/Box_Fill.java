@@ -394,7 +394,7 @@ public class Box_Fill extends Activity{
     		sMessage = "     This result shows the maximum number of #6 awg wires allowed in the selected box after subtracting the 'fillers'.  This includes any wire entering the box and any wire passing through the box.  Wire tails and #16 awg/#18 awg fixture wires do not count towards fill.\n\nsee rule 12-3034 of the CEC\nsee table 23 of the CEC";
     	}
 
-	    android.app.AlertDialog.Builder builder = new Builder(this, AlertDialog.THEME_HOLO_DARK);
+	    Builder builder = new Builder(this, AlertDialog.THEME_HOLO_DARK);
 	    		
 	    builder.setTitle("Help");
 	    builder.setMessage(sMessage);
@@ -671,7 +671,7 @@ public class Box_Fill extends Activity{
 	 * Shows the number format error dialog for a quantity that is empty or not a number.
 	 */
 	public void fNumberFormatError(){
-		android.app.AlertDialog.Builder builder = new Builder(this, AlertDialog.THEME_HOLO_DARK);
+		Builder builder = new Builder(this, AlertDialog.THEME_HOLO_DARK);
 		builder.setTitle("Error!");
 		builder.setMessage("A number format exception has occured.  This is most likely caused by a number entry field with no number or an invalid number.");
 		builder.setCancelable(false);
@@ -755,7 +755,7 @@ public class Box_Fill extends Activity{
 			// The remainder goes negative when the box is overfilled. The unrounded remainder is
 			// what feeds the remaining percentage below.
 			double dRemainder =  dXTotal - dSumFillers;
-			double dRemainderRounded =  Math.round(dRemainder*10)/(double)10;
+			double dRemainderRounded =  Math.round(dRemainder*10)/10.0;
 			texVRemaining.setText(Double.toString(dRemainderRounded));
 	
 			double dA;
@@ -769,7 +769,7 @@ public class Box_Fill extends Activity{
 			texVRemainingPer.setText(Integer.toString((int)dA));
 								
 		}catch(NumberFormatException e){
-			android.app.AlertDialog.Builder builder = new Builder(this, AlertDialog.THEME_HOLO_DARK);
+			Builder builder = new Builder(this, AlertDialog.THEME_HOLO_DARK);
 	    	builder.setTitle("Error!");
 	    	builder.setMessage("A number format exception has occured.  This is most likely caused by a number entry field with no number or an invalid number.");
 	    	builder.setCancelable(false);
@@ -817,10 +817,10 @@ public class Box_Fill extends Activity{
 			//Calculate number of available wires for the size of wire
 			dAvailableWires14 = fGetMaxNumberOfWiresInBox(0, spWBoxType.getSelectedItemPosition());
 			// The same filler count is subtracted from every size column.
-			dAvailableWires12 = (double)fGetMaxNumberOfWiresInBox(1, spWBoxType.getSelectedItemPosition()) - nNumberFillerWires;
-			dAvailableWires10 = (double)fGetMaxNumberOfWiresInBox(2, spWBoxType.getSelectedItemPosition()) - nNumberFillerWires;
-			dAvailableWires8 = (double)fGetMaxNumberOfWiresInBox(3, spWBoxType.getSelectedItemPosition()) - nNumberFillerWires;
-			dAvailableWires6 = (double)fGetMaxNumberOfWiresInBox(4, spWBoxType.getSelectedItemPosition()) - nNumberFillerWires;
+			dAvailableWires12 = fGetMaxNumberOfWiresInBox(1, spWBoxType.getSelectedItemPosition()) - nNumberFillerWires;
+			dAvailableWires10 = fGetMaxNumberOfWiresInBox(2, spWBoxType.getSelectedItemPosition()) - nNumberFillerWires;
+			dAvailableWires8 = fGetMaxNumberOfWiresInBox(3, spWBoxType.getSelectedItemPosition()) - nNumberFillerWires;
+			dAvailableWires6 = fGetMaxNumberOfWiresInBox(4, spWBoxType.getSelectedItemPosition()) - nNumberFillerWires;
 			
 			//Subtract the fillers and display the results
 			dAvailableWires14 = dAvailableWires14 - nNumberFillerWires;
@@ -833,7 +833,7 @@ public class Box_Fill extends Activity{
 			texW6.setText(Integer.toString((int)dAvailableWires6));
 			
 		}catch(NumberFormatException e){
-			android.app.AlertDialog.Builder builder = new Builder(this, AlertDialog.THEME_HOLO_DARK);
+			Builder builder = new Builder(this, AlertDialog.THEME_HOLO_DARK);
 	    	builder.setTitle("Error!");
 	    	builder.setMessage("A number format exception has occured.  This is most likely caused by a number entry field with no number or an invalid number.");
 	    	builder.setCancelable(false);
@@ -887,13 +887,9 @@ public class Box_Fill extends Activity{
                 {56 , 48 , 37 , 30 , 18 }
     	};
     	
-        double dMax = 0;
-
         // Both indexes are used without a range check. An index outside the table throws
         // ArrayIndexOutOfBoundsException, which the NumberFormatException handlers in the callers
         // do not catch.
-        dMax =  mNumberOfWires[nBox][nSizeOfWire];
-
-        return dMax;
+        return mNumberOfWires[nBox][nSizeOfWire];
     }
 }
