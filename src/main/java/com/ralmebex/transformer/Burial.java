@@ -205,7 +205,7 @@ public class Burial extends Activity {
 
 			// rock encased
 			if ((spSpecial.getSelectedItemPosition() == 2)) {
-				dDepth = (double) iDecrease;
+				dDepth = iDecrease;
 			}
 
 			// under slab
