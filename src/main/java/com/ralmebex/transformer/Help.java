@@ -53,9 +53,9 @@ public class Help extends Activity {
    * Index 0 sends an email through a chooser and closes this screen. Indexes 1 to 3 open links and
    * leave it open, and any other index does nothing.
    */
-  private void  fMenu(int in_int) {
+  private void  fMenu(int iItem) {
     Log.v("Dev - ","fMenu");
-    if       (in_int == 0) {  // Email developers.
+    if       (iItem == 0) {  // Email developers.
       Intent email = new Intent(Intent.ACTION_SEND);
       email.putExtra(Intent.EXTRA_EMAIL, new String[] { "developer@app-maker.example", "" });
       email.putExtra(Intent.EXTRA_SUBJECT, "Transformer Calculator - Android");
@@ -64,16 +64,16 @@ public class Help extends Activity {
       startActivity(Intent.createChooser(email, "Send email..."));
       finish();
 
-    } else if (in_int == 1) {
+    } else if (iItem == 1) {
       Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.app-maker.example/MANUALS/Manual_Xformers.pdf"));
       startActivity(browserIntent);
 
-    } else if (in_int == 2) {
+    } else if (iItem == 2) {
 	      // The video link comes from a string resource.
 	      Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.sYouTubeTransformer)));
         startActivity(browserIntent);
 
-    } else if (in_int == 3) {
+    } else if (iItem == 3) {
       Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.app-maker.example"));
       startActivity(browserIntent);
 
