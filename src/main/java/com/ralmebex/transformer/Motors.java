@@ -326,8 +326,8 @@ public class Motors extends Activity implements AdapterView.OnItemSelectedListen
 	    // Allowed conductor count for the chosen pipe and wire type at this size.
 	    int iTotalNumPipeWire = helper.fGetMaxConductorsInPipe(iPipeType,iPipeIndex,iPipeWireType,iWireIndex);
 	    // Shown as needed/allowed, for example "3/9".
-	    String daNumWire = Integer.toString(iMotor_Num_Cond) + "/" + Integer.toString(iTotalNumPipeWire);
-        texPipeRequiredWire.setText(daNumWire);
+	    String sNumWire = Integer.toString(iMotor_Num_Cond) + "/" + Integer.toString(iTotalNumPipeWire);
+        texPipeRequiredWire.setText(sNumWire);
          
 
 	    //get bond wire based on wire
