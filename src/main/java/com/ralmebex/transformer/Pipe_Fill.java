@@ -207,7 +207,7 @@ public class Pipe_Fill extends Activity {
        spPipeType.setOnItemSelectedListener(new listWireType() );
 
        // The name and keys must match the ones written in onPause.
-       SharedPreferences settings = getSharedPreferences("pipe_fill", 0);
+       SharedPreferences settings = getSharedPreferences("pipe_fill", MODE_PRIVATE);
 
        // The listeners are already set at this point, so restoring a selection can also start a
        // recalculation.
@@ -227,7 +227,7 @@ public class Pipe_Fill extends Activity {
 	       // there.
 	       super.onPause();
 
-	       SharedPreferences settings = getSharedPreferences("pipe_fill", 0);
+	       SharedPreferences settings = getSharedPreferences("pipe_fill", MODE_PRIVATE);
 	       SharedPreferences.Editor editor = settings.edit();
 	       editor.putInt("spWireType", spWireType.getSelectedItemPosition());
 	       editor.putInt("spWireSize1", spWireSize1.getSelectedItemPosition());
@@ -501,23 +501,23 @@ public class Pipe_Fill extends Activity {
 
 		int iTypeOfWire = spWireType.getSelectedItemPosition();
 		int iSizeOfWire = spWireSize1.getSelectedItemPosition();
-		int iPipeSize   = spPipeType.getSelectedItemPosition();
+		int iPipeType   = spPipeType.getSelectedItemPosition();
 
 		// The second argument runs 0 to 13, one per result field. The order matches tex1..tex14.
-		tex1.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeSize,0,iTypeOfWire,iSizeOfWire)));
-		tex2.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeSize,1,iTypeOfWire,iSizeOfWire)));
-		tex3.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeSize,2,iTypeOfWire,iSizeOfWire)));
-		tex4.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeSize,3,iTypeOfWire,iSizeOfWire)));
-		tex5.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeSize,4,iTypeOfWire,iSizeOfWire)));
-		tex6.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeSize,5,iTypeOfWire,iSizeOfWire)));
-		tex7.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeSize,6,iTypeOfWire,iSizeOfWire)));
-		tex8.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeSize,7,iTypeOfWire,iSizeOfWire)));
-		tex9.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeSize,8,iTypeOfWire,iSizeOfWire)));
-		tex10.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeSize,9,iTypeOfWire,iSizeOfWire)));
-		tex11.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeSize,10,iTypeOfWire,iSizeOfWire)));
-		tex12.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeSize,11,iTypeOfWire,iSizeOfWire)));
-		tex13.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeSize,12,iTypeOfWire,iSizeOfWire)));
-		tex14.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeSize,13,iTypeOfWire,iSizeOfWire)));
+		tex1.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeType,0,iTypeOfWire,iSizeOfWire)));
+		tex2.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeType,1,iTypeOfWire,iSizeOfWire)));
+		tex3.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeType,2,iTypeOfWire,iSizeOfWire)));
+		tex4.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeType,3,iTypeOfWire,iSizeOfWire)));
+		tex5.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeType,4,iTypeOfWire,iSizeOfWire)));
+		tex6.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeType,5,iTypeOfWire,iSizeOfWire)));
+		tex7.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeType,6,iTypeOfWire,iSizeOfWire)));
+		tex8.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeType,7,iTypeOfWire,iSizeOfWire)));
+		tex9.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeType,8,iTypeOfWire,iSizeOfWire)));
+		tex10.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeType,9,iTypeOfWire,iSizeOfWire)));
+		tex11.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeType,10,iTypeOfWire,iSizeOfWire)));
+		tex12.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeType,11,iTypeOfWire,iSizeOfWire)));
+		tex13.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeType,12,iTypeOfWire,iSizeOfWire)));
+		tex14.setText(Integer.toString(helper.fGetMaxConductorsInPipe(iPipeType,13,iTypeOfWire,iSizeOfWire)));
 
 	}
 	
