@@ -82,10 +82,9 @@ public class Receptacles extends Activity {
 		    mAdView.setAdUnitId(getResources().getText(R.string.AdmobBannerId).toString());
 	
 		    
-		    View v = findViewById(R.id.mainLayout);
 		    // mainLayout must be a LinearLayout for this cast. The banner is appended after its
 		    // existing children.
-		    LinearLayout linLay = (LinearLayout) v; 
+		    LinearLayout linLay = (LinearLayout) findViewById(R.id.mainLayout);
 			
 		    linLay.addView(mAdView);
 		    
@@ -104,8 +103,8 @@ public class Receptacles extends Activity {
 	public void onResume() {
 		super.onResume();
 
-		// Mode 0 is private to this app. The same "recs" file is written in onPause.
-		SharedPreferences prefs = getSharedPreferences("recs", 0);
+		// The same "recs" file is written in onPause.
+		SharedPreferences prefs = getSharedPreferences("recs", MODE_PRIVATE);
 		
 
 	
@@ -141,7 +140,7 @@ public class Receptacles extends Activity {
 	public void onPause() {
 		super.onPause();
 		
-		SharedPreferences prefs = getSharedPreferences("recs", 0);
+		SharedPreferences prefs = getSharedPreferences("recs", MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		
 		editor.putInt("spLockable", spLockable.getSelectedItemPosition());
@@ -241,9 +240,7 @@ public class Receptacles extends Activity {
 	
 public void fHelp(View view){
 		
-		View tempView = (View) view;
-		
-		Log.v("ID", "xxx-" + tempView.getId());
+		Log.v("ID", "xxx-" + view.getId());
 		
 		String message = "";
 		
@@ -265,7 +262,7 @@ public void fHelp(View view){
 					"\n\n     The receptacle screen is based on diagram 1 and 2 in appendix B of the CEC.";
 		}
 		
-		android.app.AlertDialog.Builder ad = new AlertDialog.Builder(Receptacles.this, AlertDialog.THEME_HOLO_LIGHT);
+		AlertDialog.Builder ad = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
 		ad.setTitle("Help");
 		ad.setMessage(message);
 		// Not cancelable, so only OK closes the dialog. The empty listener relies on the button
@@ -283,25 +280,25 @@ public void fHelp(View view){
 		String nemaVal = "";
 		
 		//[voltage][amperage]
-		String[][] twist5Lock = {{"r000_5_15r","r001_5_20r","r002_5_30r","r003_5_50r","NA"},{"r005_6_15r","r006_6_20r","r007_6_30r","r008_6_50r","NA"},
+		String[][] straightBlade2Pole3Wire = {{"r000_5_15r","r001_5_20r","r002_5_30r","r003_5_50r","NA"},{"r005_6_15r","r006_6_20r","r007_6_30r","r008_6_50r","NA"},
 				{"r010_7_15r","r011_7_20r","r012_7_30r","r013_7_50r","NA"},{"r014_24_15r","r015_24_20r","r016_24_30r","r017_24_50r","NA"}};
 
 		//[voltage][amperage]
-		String[][] twistLock2_1 = {{"r018_14_15r","r019_14_20r","r020_14_30r","r021_14_50r","r022_14_60r"},{"r023_15_15r","r024_15_20r","r025_15_30r","r026_15_50r","r027_15_60r"}};
+		String[][] straightBlade3Pole4Wire = {{"r018_14_15r","r019_14_20r","r020_14_30r","r021_14_50r","r022_14_60r"},{"r023_15_15r","r024_15_20r","r025_15_30r","r026_15_50r","r027_15_60r"}};
 
 		//[voltage][amperage]
-		String[][] twistLock3_1 = {{"r028_l5_15r","r029_l5_20r","r030_l5_30r","r031_l5_50r","r032_l5_60r"},{"r033_l6_15r","r034_l6_20r","r035_l6_30r","r036_l6_50r","r037_l6_60r"},
+		String[][] twistLock2Pole3Wire = {{"r028_l5_15r","r029_l5_20r","r030_l5_30r","r031_l5_50r","r032_l5_60r"},{"r033_l6_15r","r034_l6_20r","r035_l6_30r","r036_l6_50r","r037_l6_60r"},
 				{"r038_l7_15r","r039_l7_20r","r040_l7_30r","r041_l7_50r","r042_l7_60r"},{"NA","r043_l8_20r","r044_l8_30r","r045_l8_50r","r046_l8_60r"},
 				{"NA","r047_l9_20r","r048_l9_30r","r049_l9_50r","r050_l9_60r"}};
 
 
 
 		//[voltage][amperage]
-		String[][] twistLock3_2 = {{"NA","r051_l14_20r","r052_l14_30r","r053_l14_50r","r054_l14_60r"},{"NA","r055_l15_20r","r056_l15_30r","r057_l15_50r","r058_l15_60r"},
+		String[][] twistLock3Pole4Wire = {{"NA","r051_l14_20r","r052_l14_30r","r053_l14_50r","r054_l14_60r"},{"NA","r055_l15_20r","r056_l15_30r","r057_l15_50r","r058_l15_60r"},
 				{"NA","r059_l16_20r","r060_l16_30r","r061_l16_50r","r062_l16_60r"},{"NA","NA","r063_l17_30r","r064_l17_50r","r065_l17_60r"}};
 		
 		//[voltage][amperage]
-		String[][] twistLock3_4 = {{"NA","r066_l21_20r","r067_l21_30r","r068_l21_50r","r069_l21_60r"},{"NA","r070_l22_20r","r071_l22_30r","r072_l22_50r","r073_l22_60r"},
+		String[][] twistLock4Pole5Wire = {{"NA","r066_l21_20r","r067_l21_30r","r068_l21_50r","r069_l21_60r"},{"NA","r070_l22_20r","r071_l22_30r","r072_l22_50r","r073_l22_60r"},
 				{"NA","r074_l23_20r","r075_l23_30r","r076_l23_50r","r077_l23_60r"}};
 		
 		// Lockable and pole positions choose the table, the visible voltage spinner picks the row,
@@ -309,19 +306,19 @@ public void fHelp(View view){
 		// spinner's positions must stay within its own table's rows (4, 2, 5, 4 and 3), and
 		// amperage within 5 columns.
 		if (spLockable.getSelectedItemPosition() == 0 & spPolesA.getSelectedItemPosition() == 0){
-			nemaVal = twist5Lock[spVoltageA.getSelectedItemPosition()][spAmperage.getSelectedItemPosition()];
+			nemaVal = straightBlade2Pole3Wire[spVoltageA.getSelectedItemPosition()][spAmperage.getSelectedItemPosition()];
 
 		}else if (spLockable.getSelectedItemPosition() == 0 & spPolesA.getSelectedItemPosition() == 1){
-			nemaVal = twistLock2_1[spVoltageB.getSelectedItemPosition()][spAmperage.getSelectedItemPosition()];
+			nemaVal = straightBlade3Pole4Wire[spVoltageB.getSelectedItemPosition()][spAmperage.getSelectedItemPosition()];
 
 		}else if (spLockable.getSelectedItemPosition() == 1 & spPolesB.getSelectedItemPosition() == 0){
-			nemaVal = twistLock3_1[spVoltageC.getSelectedItemPosition()][spAmperage.getSelectedItemPosition()];
+			nemaVal = twistLock2Pole3Wire[spVoltageC.getSelectedItemPosition()][spAmperage.getSelectedItemPosition()];
 
 		}else if (spLockable.getSelectedItemPosition() == 1 & spPolesB.getSelectedItemPosition() == 1){
-			nemaVal = twistLock3_2[spVoltageD.getSelectedItemPosition()][spAmperage.getSelectedItemPosition()];
+			nemaVal = twistLock3Pole4Wire[spVoltageD.getSelectedItemPosition()][spAmperage.getSelectedItemPosition()];
 
 		}else{
-			nemaVal = twistLock3_4[spVoltageE.getSelectedItemPosition()][spAmperage.getSelectedItemPosition()];
+			nemaVal = twistLock4Pole5Wire[spVoltageE.getSelectedItemPosition()][spAmperage.getSelectedItemPosition()];
 		}
 		
 
@@ -416,10 +413,9 @@ public void fHelp(View view){
 	 * Hides every voltage and pole spinner, then shows and selects those matching sNema[iCount],
 	 * plus its amperage.
 	 */
-	public void fSetSliders(int iFVal){
+	public void fSetSliders(int iCount){
 		// The listeners that setSelection below fires may reassign the field iCount, so the
-		// position given is read through this local.
-		final int iCount = iFVal;
+		// position given is read through this parameter of the same name.
 		spVoltageA.setVisibility(View.GONE);
 		spVoltageB.setVisibility(View.GONE);
 		spVoltageC.setVisibility(View.GONE);
