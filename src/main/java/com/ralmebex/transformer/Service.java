@@ -176,7 +176,7 @@ public class Service extends Activity {
     	
     	// Preference keys match the field names. The defaults apply only when a key is absent, and
     	// restored spinner positions must exist in each spinner's entries.
-    	SharedPreferences settings = getSharedPreferences("service",0);
+    	SharedPreferences settings = getSharedPreferences("service", MODE_PRIVATE);
     	
     	spinUnit.setSelection(settings.getInt("spinUnit", 0), true);
     	texAreaMain.setText(settings.getString("texAreaMain", "1000"));
@@ -209,7 +209,7 @@ public class Service extends Activity {
 		super.onPause();
 
 		// Saves the inputs under the keys onResume reads.
-		SharedPreferences settings = getSharedPreferences("service",0);
+		SharedPreferences settings = getSharedPreferences("service", MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 
 		editor.putInt("spinUnit", spinUnit.getSelectedItemPosition());
@@ -295,20 +295,19 @@ public class Service extends Activity {
 		// Sizes must stay in ascending order, because the loop returns the first entry at or above
 		// the demand.
 		double[] common = new double[]{60,100,125,150,175,200,225,250,300,350,400,450,500,600,601,650,700,750,800,900,1000,1200,1350,1400,1500,1600,1800,2000,2500,3000,3500,4000,5000,6000};
-		int foo;
+		int i;
 		
-		// The bound 34 must equal common.length; adding or removing a size means changing both.
-		for (foo=0;foo<34;foo++)
+		for (i=0;i<common.length;i++)
 		{
-			if (common[foo]>=x)
+			if (common[i]>=x)
 			{
 				if (!bUseSmaller)
 				{
-					return common[foo];
+					return common[i];
 				}
 				else
 				{
-					return common[foo-1];					
+					return common[i-1];					
 				}
 			}
 		}
@@ -672,25 +671,25 @@ public class Service extends Activity {
 
     	Helper myHelper = new Helper();
 
-    	double valueA1;
+    	double areaFactor;
     	
     	if (spinUnit.getSelectedItemPosition()==0)
     	{
     		// Convert imperial to metric
-    		valueA1 = 0.092903;
+    		areaFactor = 0.092903;
     		
     	}
     	else
     	{
     		// Metric
-    		valueA1 = 1.00;
+    		areaFactor = 1.00;
     	}
 
     	// Get all areas
 
-    	double valueA2 = Double.valueOf(texAreaMain.getText().toString());
-    	double valueA3 = Double.valueOf(texAreaUpper.getText().toString());
-    	double valueA4 = Double.valueOf(texAreaBase.getText().toString());
+    	double mainArea = Double.valueOf(texAreaMain.getText().toString());
+    	double upperArea = Double.valueOf(texAreaUpper.getText().toString());
+    	double basementArea = Double.valueOf(texAreaBase.getText().toString());
     	
     	double livingArea;
     	double totalArea;
@@ -702,10 +701,10 @@ public class Service extends Activity {
     	
     	// Calc all areas (basement counts at 75%)
     	
-    	livingArea = (valueA2*valueA1) + (valueA3*valueA1);
+    	livingArea = (mainArea*areaFactor) + (upperArea*areaFactor);
     	// The defaults 1000/1000/700 ft² give 185.806 m² of living area plus 700 × 0.092903 × 0.75
     	// = 48.774 m² of basement, for 234.58 m² in total.
-    	totalArea = livingArea + (valueA4*valueA1 * 0.75);
+    	totalArea = livingArea + (basementArea*areaFactor * 0.75);
     	
     	// Determine correct load in watts
     	
@@ -722,7 +721,7 @@ public class Service extends Activity {
     	
     	// Output areas
     	
-    	texTotalArea.setText(String.valueOf((int)(totalArea / valueA1)));
+    	texTotalArea.setText(String.valueOf((int)(totalArea / areaFactor)));
     	texTotalWatt.setText(String.valueOf((int)(totalWatt)));
     	
     	// ----------------------------------------
