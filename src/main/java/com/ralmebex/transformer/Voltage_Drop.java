@@ -154,10 +154,9 @@ public void onResume()
 	// Keys and the file name must match those written in onPause. The defaults apply on first run:
 	// 120 V, 10 A, 100 length and position 0 for each spinner.
 	SharedPreferences settings = getSharedPreferences("vd", MODE_PRIVATE);                        
-	// Visibility is stored as the raw View constant, so the default 0 means View.VISIBLE.
-	svWire.setVisibility(settings.getInt("svWire", 0));
-	svDerating.setVisibility(settings.getInt("svDerating", 0));
-	svResults.setVisibility(settings.getInt("svResults", 0));
+	svWire.setVisibility(settings.getInt("svWire", View.VISIBLE));
+	svDerating.setVisibility(settings.getInt("svDerating", View.VISIBLE));
+	svResults.setVisibility(settings.getInt("svResults", View.VISIBLE));
 	
 	// Each restored position is later used as a table index. A spinner's item order must match the
 	// array it indexes.
@@ -373,7 +372,7 @@ catch(NumberFormatException nfe)
 	{
 
 	// The dialog cannot be cancelled; OK only dismisses it.
-	AlertDialog.Builder alertDialog = new AlertDialog.Builder(this,3);
+	AlertDialog.Builder alertDialog = new AlertDialog.Builder(this,AlertDialog.THEME_HOLO_LIGHT);
 	alertDialog.setTitle("Error!");
 	alertDialog.setMessage("A number format exception has occured.  This is most likely caused by a number entry field with no number or an invalid number.");
 	alertDialog.setCancelable(false);
@@ -476,7 +475,7 @@ public void fHelp(View v)
 		sHelp+="\n\n     Context sensitive help is also available by touching any component title to give you further assistance and code references.";
 		}
 	
-	AlertDialog.Builder alertDialog = new AlertDialog.Builder(this,3);
+	AlertDialog.Builder alertDialog = new AlertDialog.Builder(this,AlertDialog.THEME_HOLO_LIGHT);
 	alertDialog.setTitle("Help");
 	alertDialog.setMessage(sHelp);
 	alertDialog.setCancelable(false);
