@@ -565,7 +565,7 @@ public class Pipe_Fill extends Activity {
 	public void fSolve() {
 
 		// Column index into dPipeFillValues. It must stay below the 10 columns of each row.
-		int Array_Index_For_Wire = spPipeType.getSelectedItemPosition();
+		int iPipeType = spPipeType.getSelectedItemPosition();
 		// Reset first so that no earlier result survives when nothing fits.
 		_pipe_required = "too much wire!";
 
@@ -600,11 +600,11 @@ public class Pipe_Fill extends Activity {
 			// The comparison is strict. For example, a row of 202 at 40% gives 80.8, so 80 fits
 			// and 81 does not. A 0 cell never passes when the area is 0 or more, so that size is
 			// skipped.
-			if (dPipeFillValues[i][Array_Index_For_Wire]*dFillPercentAllowed > dAreaOfAllWire) {
+			if (dPipeFillValues[i][iPipeType]*dFillPercentAllowed > dAreaOfAllWire) {
 				_pipe_required = sPipeSizes[i];
 				// The percentage is truncated. For example, an area of 100 in a row of 354 gives
 				// 28.
-				sPercentLeft = Integer.toString((int)(100*(dAreaOfAllWire/dPipeFillValues[i][Array_Index_For_Wire])));
+				sPercentLeft = Integer.toString((int)(100*(dAreaOfAllWire/dPipeFillValues[i][iPipeType])));
 				// Setting i to 13 ends the loop after the following increment, so the first
 				// fitting size is the one kept.
 				i = 13;
@@ -616,75 +616,75 @@ public class Pipe_Fill extends Activity {
 		if(labPipeListTitle.getText().toString().contentEquals("Percentage Fill")){ 
 			// A 0 cell makes this division give Infinity, or NaN when the area is also 0. NaN
 			// compares as not greater, so it is coloured green.
-			tex1.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[0][Array_Index_For_Wire])));
+			tex1.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[0][iPipeType])));
 			// The colour is tested against the allowed fraction for the current wire count, not a
 			// fixed 40%, and it uses the unrounded ratio.
-			if(dAreaOfAllWire / dPipeFillValues[0][Array_Index_For_Wire]> dFillPercentAllowed)
+			if(dAreaOfAllWire / dPipeFillValues[0][iPipeType]> dFillPercentAllowed)
 				tex1.setBackgroundColor(Color.argb(255, 255, 170, 170));
 			else
 				tex1.setBackgroundColor(Color.argb(255, 170, 255, 170));
-			tex2.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[1][Array_Index_For_Wire])));
-			if(dAreaOfAllWire / dPipeFillValues[1][Array_Index_For_Wire] > dFillPercentAllowed)
+			tex2.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[1][iPipeType])));
+			if(dAreaOfAllWire / dPipeFillValues[1][iPipeType] > dFillPercentAllowed)
 				tex2.setBackgroundColor(Color.argb(255, 255, 170, 170));
 			else
 				tex2.setBackgroundColor(Color.argb(255, 170, 255, 170));
-			tex3.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[2][Array_Index_For_Wire])));
-			if(dAreaOfAllWire / dPipeFillValues[2][Array_Index_For_Wire] > dFillPercentAllowed)
+			tex3.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[2][iPipeType])));
+			if(dAreaOfAllWire / dPipeFillValues[2][iPipeType] > dFillPercentAllowed)
 				tex3.setBackgroundColor(Color.argb(255, 255, 170, 170));
 			else
 				tex3.setBackgroundColor(Color.argb(255, 170, 255, 170));
-			tex4.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[3][Array_Index_For_Wire])));
-			if(dAreaOfAllWire / dPipeFillValues[3][Array_Index_For_Wire] > dFillPercentAllowed)
+			tex4.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[3][iPipeType])));
+			if(dAreaOfAllWire / dPipeFillValues[3][iPipeType] > dFillPercentAllowed)
 				tex4.setBackgroundColor(Color.argb(255, 255, 170, 170));
 			else
 				tex4.setBackgroundColor(Color.argb(255, 170, 255, 170));
-			tex5.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[4][Array_Index_For_Wire])));
-			if(dAreaOfAllWire / dPipeFillValues[4][Array_Index_For_Wire] > dFillPercentAllowed)
+			tex5.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[4][iPipeType])));
+			if(dAreaOfAllWire / dPipeFillValues[4][iPipeType] > dFillPercentAllowed)
 				tex5.setBackgroundColor(Color.argb(255, 255, 170, 170));
 			else
 				tex5.setBackgroundColor(Color.argb(255, 170, 255, 170));
-			tex6.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[5][Array_Index_For_Wire])));
-			if(dAreaOfAllWire / dPipeFillValues[5][Array_Index_For_Wire] > dFillPercentAllowed)
+			tex6.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[5][iPipeType])));
+			if(dAreaOfAllWire / dPipeFillValues[5][iPipeType] > dFillPercentAllowed)
 				tex6.setBackgroundColor(Color.argb(255, 255, 170, 170));
 			else
 				tex6.setBackgroundColor(Color.argb(255, 170, 255, 170));
-			tex7.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[6][Array_Index_For_Wire])));
-			if(dAreaOfAllWire / dPipeFillValues[6][Array_Index_For_Wire] > dFillPercentAllowed)
+			tex7.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[6][iPipeType])));
+			if(dAreaOfAllWire / dPipeFillValues[6][iPipeType] > dFillPercentAllowed)
 				tex7.setBackgroundColor(Color.argb(255, 255, 170, 170));
 			else
 				tex7.setBackgroundColor(Color.argb(255, 170, 255, 170));
-			tex8.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[7][Array_Index_For_Wire])));
-			if(dAreaOfAllWire / dPipeFillValues[7][Array_Index_For_Wire] > dFillPercentAllowed)
+			tex8.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[7][iPipeType])));
+			if(dAreaOfAllWire / dPipeFillValues[7][iPipeType] > dFillPercentAllowed)
 				tex8.setBackgroundColor(Color.argb(255, 255, 170, 170));
 			else
 				tex8.setBackgroundColor(Color.argb(255, 170, 255, 170));
-			tex9.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[8][Array_Index_For_Wire])));
-			if(dAreaOfAllWire / dPipeFillValues[8][Array_Index_For_Wire] > dFillPercentAllowed)
+			tex9.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[8][iPipeType])));
+			if(dAreaOfAllWire / dPipeFillValues[8][iPipeType] > dFillPercentAllowed)
 				tex9.setBackgroundColor(Color.argb(255, 255, 170, 170));
 			else
 				tex9.setBackgroundColor(Color.argb(255, 170, 255, 170));
-			tex10.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[9][Array_Index_For_Wire])));
-			if(dAreaOfAllWire / dPipeFillValues[9][Array_Index_For_Wire] > dFillPercentAllowed)
+			tex10.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[9][iPipeType])));
+			if(dAreaOfAllWire / dPipeFillValues[9][iPipeType] > dFillPercentAllowed)
 				tex10.setBackgroundColor(Color.argb(255, 255, 170, 170));
 			else
 				tex10.setBackgroundColor(Color.argb(255, 170, 255, 170));
-			tex11.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[10][Array_Index_For_Wire])));
-			if(dAreaOfAllWire / dPipeFillValues[10][Array_Index_For_Wire] > dFillPercentAllowed)
+			tex11.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[10][iPipeType])));
+			if(dAreaOfAllWire / dPipeFillValues[10][iPipeType] > dFillPercentAllowed)
 				tex11.setBackgroundColor(Color.argb(255, 255, 170, 170));
 			else
 				tex11.setBackgroundColor(Color.argb(255, 170, 255, 170));
-			tex12.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[11][Array_Index_For_Wire])));
-			if(dAreaOfAllWire / dPipeFillValues[11][Array_Index_For_Wire] > dFillPercentAllowed)
+			tex12.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[11][iPipeType])));
+			if(dAreaOfAllWire / dPipeFillValues[11][iPipeType] > dFillPercentAllowed)
 				tex12.setBackgroundColor(Color.argb(255, 255, 170, 170));
 			else
 				tex12.setBackgroundColor(Color.argb(255, 170, 255, 170));
-			tex13.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[12][Array_Index_For_Wire])));
-			if(dAreaOfAllWire / dPipeFillValues[12][Array_Index_For_Wire] > dFillPercentAllowed)
+			tex13.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[12][iPipeType])));
+			if(dAreaOfAllWire / dPipeFillValues[12][iPipeType] > dFillPercentAllowed)
 				tex13.setBackgroundColor(Color.argb(255, 255, 170, 170));
 			else
 				tex13.setBackgroundColor(Color.argb(255, 170, 255, 170));
-			tex14.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[13][Array_Index_For_Wire])));
-			if(dAreaOfAllWire / dPipeFillValues[13][Array_Index_For_Wire] > dFillPercentAllowed)
+			tex14.setText(Double.toString(100*(dAreaOfAllWire / dPipeFillValues[13][iPipeType])));
+			if(dAreaOfAllWire / dPipeFillValues[13][iPipeType] > dFillPercentAllowed)
 				tex14.setBackgroundColor(Color.argb(255, 255, 170, 170));
 			else
 				tex14.setBackgroundColor(Color.argb(255, 170, 255, 170));
