@@ -436,8 +436,67 @@ public class Box_Fill extends Activity{
 	}
 	
 	/**
-	 * Recomputes the volume-tab container volume from the box type and quantity, then re-solves.
-	 * This watcher is attached to the quantity field and to every filler field, so any filler edit
+	 * Container volume in millilitres of each box type, indexed by the spinner position of either
+	 * tab. Index 30 is the custom-volume entry.
+	 */
+	private static final double[] aBoxVolume = { 245.000, 344.000, 344.000, 491.000, 491.000, 
+	        688.000, 81.000, 131.000, 163.000, 163.000,
+	        204.000, 245.000, 147.000, 229.000, 262.000,
+	        229.000, 344.000, 331.000, 364.000, 3.8,
+	        7.7, 229.000, 557.000, 426.000, 
+	        671.000, 917.000, 368.000, 671.000, 983.000, 
+	        1392.000, 245.000 }; 
+	
+	/**
+	 * Rewrites the volume-tab container volume from the box type and quantity, then re-solves. A
+	 * custom volume (entry 30) is kept as typed.
+	 */
+	public void fSetVolumeV(){
+		// The volume-change watcher is detached while the volume is written by code. Otherwise
+		// that write would be treated as a user-typed custom volume, which would jump the spinner
+		// to the custom entry and hide the quantity row.
+		texVVolume.removeTextChangedListener(watcherTextVolumeChange);
+		double dBoxVolume;
+
+		try{
+			if(spVBoxType.getSelectedItemPosition() != 30){
+				dBoxVolume =  aBoxVolume[spVBoxType.getSelectedItemPosition()] * Double.parseDouble(texVQuantity.getText().toString());
+				// The cast truncates the result. For example, 245 × 1.5 = 367.5 is shown as "367",
+				// and 3.8 × 1 is shown as "3".
+				texVVolume.setText(Integer.toString((int)dBoxVolume));
+			}
+		}catch(NumberFormatException e){
+			fNumberFormatError();
+		}
+
+		texVVolume.addTextChangedListener(watcherTextVolumeChange);
+		fSolveV();
+	}
+	
+	/**
+	 * Rewrites the wire-tab container volume from the box type and quantity, then re-solves the
+	 * wire counts. The volume written here is for display only; fSolveW uses the box index, not
+	 * this volume.
+	 */
+	public void fSetVolumeW(){
+		// The listener is detached around the programmatic write so that writing the volume
+		// cannot re-enter watcherTextW.
+		texWVolume.removeTextChangedListener(watcherTextW);
+		double dBoxVolume;
+
+		try{
+			dBoxVolume =  aBoxVolume[spWBoxType.getSelectedItemPosition()] * Double.parseDouble(texWQuantity.getText().toString());
+			texWVolume.setText(Integer.toString((int)dBoxVolume));
+		}catch(NumberFormatException e){
+			fNumberFormatError();
+		}
+
+		texWVolume.addTextChangedListener(watcherTextW);
+		fSolveW();
+	}
+	
+	/**
+	 * Attached to the volume-tab quantity field and to every filler field, so any filler edit
 	 * also rewrites the volume, except a custom volume, which is kept as typed.
 	 */
 	public TextWatcher watcherTextV = new TextWatcher(){
@@ -448,36 +507,7 @@ public class Box_Fill extends Activity{
 	        // An empty field is skipped, so clearing a field before typing a new number does not
 	        // recalculate.
 	        if(s.length() > 0){
-				// The volume-change watcher is detached while the volume is written by code.
-				// Otherwise that write would be treated as a user-typed custom volume, which would
-				// jump the spinner to the custom entry and hide the quantity row.
-				texVVolume.removeTextChangedListener(watcherTextVolumeChange);
-		        //Calculate the final box volume
-		        final double[] aBoxVolume = { 245.000, 344.000, 344.000, 491.000, 491.000, 
-		                688.000, 81.000, 131.000, 163.000, 163.000,
-		                204.000, 245.000, 147.000, 229.000, 262.000,
-		                229.000, 344.000, 331.000, 364.000, 3.8,
-		                7.7, 229.000, 557.000, 426.000, 
-		                671.000, 917.000, 368.000, 671.000, 983.000, 
-		                1392.000, 245.000 }; 
-		        double dBoxVolume;
-
-		        // The spinner position indexes the box volume table. The same 31-entry table is
-		        // repeated in four listeners, and each copy must stay identical and in spinner
-		        // order. Index 30 is the custom-volume entry.
-		        try{
-		        	if(spVBoxType.getSelectedItemPosition() != 30){
-		        		dBoxVolume =  aBoxVolume[spVBoxType.getSelectedItemPosition()] * Double.parseDouble(texVQuantity.getText().toString());
-		        		// The cast truncates the result. For example, 245 × 1.5 = 367.5 is shown as "367",
-		        		// and 3.8 × 1 is shown as "3".
-		        		texVVolume.setText(Integer.toString((int)dBoxVolume));
-		        	}
-		        }catch(NumberFormatException e){
-		        	fNumberFormatError();
-		        }
-		        
-				texVVolume.addTextChangedListener(watcherTextVolumeChange);
-		        fSolveV();
+	        	fSetVolumeV();
 	        }
 	    }
 
@@ -519,39 +549,14 @@ public class Box_Fill extends Activity{
 	};
 	
 	/**
-	 * Recomputes the wire-tab container volume from the box type and quantity, then re-solves the
-	 * wire counts. The volume written here is for display only; fSolveW uses the box index, not
-	 * this volume.
+	 * Attached to the wire-tab quantity and filler fields.
 	 */
 	public TextWatcher watcherTextW = new TextWatcher(){
 	    @Override
 	    public void afterTextChanged(Editable s) {
 			Log.v("Marlow","watcherTextW...");
 	        if(s.length() > 0){
-				
-				// The listener is detached around the programmatic write so that writing the
-				// volume cannot re-enter this watcher.
-				texWVolume.removeTextChangedListener(watcherTextW);
-
-		        //Calculate the final box volume
-		        final double[] aBoxVolume = { 245.000, 344.000, 344.000, 491.000, 491.000, 
-		                688.000, 81.000, 131.000, 163.000, 163.000,
-		                204.000, 245.000, 147.000, 229.000, 262.000,
-		                229.000, 344.000, 331.000, 364.000, 3.8,
-		                7.7, 229.000, 557.000, 426.000, 
-		                671.000, 917.000, 368.000, 671.000, 983.000, 
-		                1392.000, 245.000 }; 
-		        double dBoxVolume;
-
-		        try{
-		        	dBoxVolume =  aBoxVolume[spWBoxType.getSelectedItemPosition()] * Double.parseDouble(texWQuantity.getText().toString());
-		        	texWVolume.setText(Integer.toString((int)dBoxVolume));
-		        }catch(NumberFormatException e){
-		        	fNumberFormatError();
-		        }
-
-				texWVolume.addTextChangedListener(watcherTextW);
-		        fSolveW();
+	        	fSetVolumeW();
 	        }
 	    }
 
@@ -571,28 +576,7 @@ public class Box_Fill extends Activity{
 		@Override
 		public void onItemSelected(AdapterView<?> parent, View selectedView, int position, long id) {
 			Log.v("Marlow","listSpinnerW...");
-			texWVolume.removeTextChangedListener(watcherTextW);
-			
-	        //Calculate the final box volume
-	        final double[] aBoxVolume = { 245.000, 344.000, 344.000, 491.000, 491.000, 
-	                688.000, 81.000, 131.000, 163.000, 163.000,
-	                204.000, 245.000, 147.000, 229.000, 262.000,
-	                229.000, 344.000, 331.000, 364.000, 3.8,
-	                7.7, 229.000, 557.000, 426.000, 
-	                671.000, 917.000, 368.000, 671.000, 983.000, 
-	                1392.000, 245.000 }; 
-	        double dBoxVolume;
-
-	        try{
-	        	dBoxVolume =  aBoxVolume[spWBoxType.getSelectedItemPosition()] * Double.parseDouble(texWQuantity.getText().toString());
-	        	texWVolume.setText(Integer.toString((int)dBoxVolume));
-	        }catch(NumberFormatException e){
-	        	fNumberFormatError();
-	        }
-	        
-			texWVolume.addTextChangedListener(watcherTextW);
-	        fSolveW();
-			
+			fSetVolumeW();
         }
 		
 		@Override
@@ -607,14 +591,6 @@ public class Box_Fill extends Activity{
 		@Override
 		public void onItemSelected(AdapterView<?> parent, View selectedView, int position, long id) {
 			Log.v("Marlow","listSpinnerV...");
-	        final double[] aBoxVolume = { 245.000, 344.000, 344.000, 491.000, 491.000, 
-	                688.000, 81.000, 131.000, 163.000, 163.000,
-	                204.000, 245.000, 147.000, 229.000, 262.000,
-	                229.000, 344.000, 331.000, 364.000, 3.8,
-	                7.7, 229.000, 557.000, 426.000, 
-	                671.000, 917.000, 368.000, 671.000, 983.000, 
-	                1392.000, 245.000 }; 
-	        double dBoxVolume;
 	        
 	        //the last entry is the custom volume, which has no quantity
 	        if(spVBoxType.getSelectedItemPosition() == 30){
@@ -623,21 +599,7 @@ public class Box_Fill extends Activity{
 	        	llVQuantity.setVisibility(View.VISIBLE);
 	        }
 	        
-			// The volume-change watcher is detached here for the same reason as in watcherTextV: a
-			// volume written by code must not be taken as a custom entry.
-			texVVolume.removeTextChangedListener(watcherTextVolumeChange);
-	        
-	        try{
-	        	if(spVBoxType.getSelectedItemPosition() != 30){
-	        		dBoxVolume =  aBoxVolume[spVBoxType.getSelectedItemPosition()] * Double.parseDouble(texVQuantity.getText().toString());
-	        		texVVolume.setText(Integer.toString((int)dBoxVolume));
-	        	}
-	        }catch(NumberFormatException e){
-	        	fNumberFormatError();
-	        }
-	        
-			texVVolume.addTextChangedListener(watcherTextVolumeChange);
-	        fSolveV();
+			fSetVolumeV();
         }
 
 		@Override
@@ -668,7 +630,7 @@ public class Box_Fill extends Activity{
 	
 	
 	/**
-	 * Shows the number format error dialog for a quantity that is empty or not a number.
+	 * Shows the number format error dialog for a field that is empty or not a number.
 	 */
 	public void fNumberFormatError(){
 		Builder builder = new Builder(this, AlertDialog.THEME_HOLO_DARK);
@@ -769,15 +731,7 @@ public class Box_Fill extends Activity{
 			texVRemainingPer.setText(Integer.toString((int)dA));
 								
 		}catch(NumberFormatException e){
-			Builder builder = new Builder(this, AlertDialog.THEME_HOLO_DARK);
-	    	builder.setTitle("Error!");
-	    	builder.setMessage("A number format exception has occured.  This is most likely caused by a number entry field with no number or an invalid number.");
-	    	builder.setCancelable(false);
-	    	builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
-	    		public void onClick(DialogInterface dialog, int which) {
-	    		}
-	    	});
-	    	builder.show();
+			fNumberFormatError();
 		}
 		
 
@@ -833,22 +787,14 @@ public class Box_Fill extends Activity{
 			texW6.setText(Integer.toString((int)dAvailableWires6));
 			
 		}catch(NumberFormatException e){
-			Builder builder = new Builder(this, AlertDialog.THEME_HOLO_DARK);
-	    	builder.setTitle("Error!");
-	    	builder.setMessage("A number format exception has occured.  This is most likely caused by a number entry field with no number or an invalid number.");
-	    	builder.setCancelable(false);
-	    	builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
-	    		public void onClick(DialogInterface dialog, int which) {
-	    		}
-	    	});
-	    	builder.show();
+			fNumberFormatError();
 		}
 	}
     
     /**
      * Looks up the maximum wire count for a box row and a wire size column, where column 0..4 are
      * #14, #12, #10, #8 and #6. Rows are indexed by the wire-tab spinner position and must stay in
-     * the same order as the box volume tables.
+     * the same order as the box volume table.
      */
     public double fGetMaxNumberOfWiresInBox(int nSizeOfWire, int nBox){
         //nSizeOfWire = (int0 = #14, 1 = #12, 2 = #10 ... etc)
